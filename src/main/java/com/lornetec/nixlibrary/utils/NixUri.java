@@ -1,0 +1,8 @@
+package com.lornetec.nixlibrary.utils;
+
+import android.net.Uri;
+
+public interface NixUri {
+
+    Uri getUri();
+}
